@@ -1,0 +1,3 @@
+package com.renvirio.android.bikerace;
+
+/** Automatically generated file. DO NOT MODIFY */public final class Manifest {    public static final class permission {        public static final String C2D_MESSAGE="com.renvirio.android.bikerace.permission.C2D_MESSAGE";    }}
