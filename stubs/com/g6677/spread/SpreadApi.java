@@ -6,14 +6,9 @@ import android.app.Activity;
 import android.util.Log;
 
 public class SpreadApi {
-	private static Activity activity;
-
 	private static void nothingToShow(String call) { Log.i("SpreadApi", call + ": nothing to show"); }
 
-	public static void startSpread(Activity a) {
-		activity = a;
-		Log.i("SpreadApi", "startSpread");
-	}
+	public static void startSpread(Activity a) { Log.i("SpreadApi", "startSpread"); }
 
 	public static void showUpdateAlert() { nothingToShow("showUpdateAlert"); }
 

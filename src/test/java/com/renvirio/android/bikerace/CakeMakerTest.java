@@ -52,6 +52,7 @@ public class CakeMakerTest {
 		assertEquals(8, (int) ReflectionHelpers.getField(ReflectionHelpers.getField(view, "mEGLConfigChooser"), "mStencilSize"));
 		assertFalse(maker.isFinishing());
 		assertEquals(asList("removeAD"), logs("DDJni"));
+		assertEquals("onCreate", logs("SHFacebook").get(0));
 		assertEquals(asList("setUserID dev1"), logs("TapjoyConnect"));
 		assertEquals(asList("startSession", "cacheInterstitial", "onStart"), logs("Chartboost"));
 		assertEquals(asList("UnsupportedGCM"), logs("cocos2d-x"));
