@@ -69,7 +69,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 		
 		initChartBoost();
 		
-		// finish() does not return early, so initIap and initCGM below still run when GLES 2.0 is
+		// finish() does not return early, so initIap and initGCM below still run when GLES 2.0 is
 		// missing.
 		if (detectOpenGLES20()) {
 			loadAD();	
@@ -81,7 +81,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 		}
 		
 		initIap();
-		initCGM();
+		initGCM();
 	}
 	
 	//init iap imformations.
@@ -93,7 +93,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 	}
 	
 	//init GCM for push notification
-	private void initCGM()
+	private void initGCM()
 	{
 		// Devices without GCM support throw here; the exception is logged and startup continues.
 		try
