@@ -196,7 +196,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 	}
 	
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
+	public void getUpdatePointsFailed(String error) {
 		System.out.println("error");
 		
 	}
@@ -216,7 +216,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 		
 	}
 	@Override
-	public void getUpdatePoints(String arg0, final int points) {
+	public void getUpdatePoints(String currencyName, final int points) {
         if (points > 0)
         {
            final CakeMaker maker = this;
@@ -408,12 +408,12 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 	 * Chartboost.
 	 */
 	@Override
-	public boolean shouldDisplayInterstitial(String arg0) {
+	public boolean shouldDisplayInterstitial(String location) {
 		return false;
 	}
 
 	@Override
-	public boolean shouldRequestInterstitial(String arg0) {
+	public boolean shouldRequestInterstitial(String location) {
 		return false;
 	}
 
@@ -423,32 +423,32 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 	}
 
 	@Override
-	public void didCacheInterstitial(String arg0) {
+	public void didCacheInterstitial(String location) {
 		
 	}
 
 	@Override
-	public void didFailToLoadInterstitial(String arg0) {
+	public void didFailToLoadInterstitial(String location) {
 		
 	}
 
 	@Override
-	public void didDismissInterstitial(String arg0) {
+	public void didDismissInterstitial(String location) {
 		
 	}
 
 	@Override
-	public void didCloseInterstitial(String arg0) {
+	public void didCloseInterstitial(String location) {
 		
 	}
 
 	@Override
-	public void didClickInterstitial(String arg0) {
+	public void didClickInterstitial(String location) {
 		
 	}
 
 	@Override
-	public void didShowInterstitial(String arg0) 
+	public void didShowInterstitial(String location) 
 	{
 		
 		Chartboost cb = Chartboost.sharedChartboost();
