@@ -219,7 +219,6 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 	public void getUpdatePoints(String currencyName, final int points) {
         if (points > 0)
         {
-           final CakeMaker maker = this;
            Runnable r = new Runnable() 
            {
 	          public void run() 
@@ -227,7 +226,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
         	    // Stored before the spend call, so the spend response can credit exactly this
         	    // amount, e.g. 50 points spent gives changeTotalMoney(50).
         	    addPoint = points;
-        	    TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(points, maker);
+        	    TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(points, CakeMaker.this);
 	          }
            };
            loadHandlerPostMethod(r);
@@ -359,9 +358,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 		for(int i = 0;i<restores.size();i++)
 		{
 			String  sku = restores.get(i);
-			Purchase pp = inventory.getPurchase(sku);
-			String orderNum =  pp.getOrderId();
-			orderIds.add(orderNum);
+			orderIds.add(inventory.getPurchase(sku).getOrderId());
 		}
 		
 		DDJni.nativeRestoreDidFinished(restores.toArray(new String[restores.size()]),
