@@ -57,7 +57,7 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 	 * Stays false until the first onResume sets it, so the spread startup below runs once per
 	 * activity instance.
 	 */
-	private boolean isFirstLaunch = false;
+	private boolean hasLaunched = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -175,9 +175,9 @@ public class CakeMaker extends Cocos2dxActivity implements GameHandlerInterface,
 		super.onResume();
 		SHFacebook.getInstance().onResume();
 		long currentTime = System.currentTimeMillis();
-		if(!isFirstLaunch)
+		if(!hasLaunched)
 		{
-			isFirstLaunch = true;
+			hasLaunched = true;
 			Runnable r = new Runnable() 
 			{
 		          public void run() {
